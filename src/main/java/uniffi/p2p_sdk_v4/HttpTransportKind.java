@@ -1,0 +1,33 @@
+package uniffi.p2p_sdk_v4;
+
+import markers.DefaultMarker;
+
+import app.p2p.EnumEntriesSource;
+import enums.EnumEntryList;
+
+/**
+ * entries is built from values(), so it follows declaration order, and swapping HTTP3 and HTTP1
+ * reorders it.
+ */
+public enum HttpTransportKind {
+    HTTP3,
+    HTTP1;
+    public static final Companion Companion = new Companion(null);
+
+    private final static EnumEntryList entries = EnumEntriesSource.of(values());
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored; this delegates to the private constructor.
+         */
+        public Companion(DefaultMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,54 @@
+package uniffi.p2p_sdk_v4;
+
+import com.sun.jna.Structure;
+
+import f5.f_2;
+
+/**
+ * JNA lays the fields out in this order, so it must match the native struct: the one-byte result
+ * first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+   public byte returnValue;
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructU8() {
+      // Mask 3 sets both bits, so returnValue becomes 0 and callStatus a fresh status object; the
+      // null passed here is never stored.
+      this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (f_2)null);
+   }
+
+   // Copies references only, so afterwards both structs share the same callStatus object.
+   public final void uniffiSetValue$app_release(UniffiForeignFutureStructU8 other) {
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: each set bit in mask replaces that argument with its default
+   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+      // Bit 0 selects the default for returnValue and bit 1 for callStatus; with mask 2, for
+      // example, returnValue is kept and callStatus is replaced.
+      this((mask & 1) != 0 ? (byte)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+      }
+
+      // Default-argument constructor: each set bit in mask replaces that argument with its default
+      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+         this((mask & 1) != 0 ? (byte)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+
+      public UniffiByValue() {
+         this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (f_2)null);
+      }
+   }
+}
