@@ -1,6 +1,6 @@
 package app.p2p;
 
-import h4.l_2;
+import callresult.CallResult;
 
 /**
  * Delivers a successful, valueless result to the callback. Every kind does the same thing; kind
@@ -8,33 +8,33 @@ import h4.l_2;
  */
 public final class CompletionRunnable implements Runnable {
     public final int kind;
-    public final l_2 callback;
+    public final CallResult callback;
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
-                callback.d(null);
+                callback.success(null);
                 return;
             case 1:
-                callback.d(null);
+                callback.success(null);
                 return;
             case 2:
-                callback.d(null);
+                callback.success(null);
                 return;
             case 3:
-                callback.d(null);
+                callback.success(null);
                 return;
             case 4:
-                callback.d(null);
+                callback.success(null);
                 return;
             default:
-                callback.d(null);
+                callback.success(null);
                 return;
         }
     }
 
-    public CompletionRunnable(l_2 callback, int n) {
+    public CompletionRunnable(CallResult callback, int n) {
         this.kind = n;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.p2p;
 
 import android.util.Log;
 
-import h4.l_2;
+import callresult.CallResult;
 
 import uniffi.p2p_sdk_v4.UrmeEngineHandle;
 
@@ -13,9 +13,9 @@ import uniffi.p2p_sdk_v4.UrmeEngineHandle;
 public final class EngineCommandRunnable implements Runnable {
     public final P2pSdkPlugin engine;
     public final int kind;
-    public final l_2 callback;
+    public final CallResult callback;
 
-    public EngineCommandRunnable(P2pSdkPlugin p2pSdkPlugin, l_2 resultCallback, int n) {
+    public EngineCommandRunnable(P2pSdkPlugin p2pSdkPlugin, CallResult resultCallback, int n) {
         this.kind = n;
         this.engine = p2pSdkPlugin;
         this.callback = resultCallback;
@@ -23,7 +23,7 @@ public final class EngineCommandRunnable implements Runnable {
 
     private final void warmHosts() {
         P2pSdkPlugin p2pSdkPlugin = engine;
-        l_2 resultCallback = this.callback;
+        CallResult resultCallback = this.callback;
         try {
             // The engine is read under the lock but called outside it, so a slow native call does
             // not block other commands.
@@ -49,7 +49,7 @@ public final class EngineCommandRunnable implements Runnable {
         switch (kind) {
             case 0:
                 P2pSdkPlugin p2pSdkPlugin = engine;
-                l_2 resultCallback = this.callback;
+                CallResult resultCallback = this.callback;
                 try {
                     UrmeEngineHandle urmeEngineHandle;
                     Object object = p2pSdkPlugin.engineLock;
@@ -85,7 +85,7 @@ public final class EngineCommandRunnable implements Runnable {
                 return;
             case 1:
                 P2pSdkPlugin p2pSdkPlugin2 = engine;
-                l_2 resultCallback2 = this.callback;
+                CallResult resultCallback2 = this.callback;
                 try {
                     UrmeEngineHandle urmeEngineHandle;
                     Object object = p2pSdkPlugin2.engineLock;
@@ -104,7 +104,7 @@ public final class EngineCommandRunnable implements Runnable {
                 return;
             case 2:
                 P2pSdkPlugin p2pSdkPlugin3 = engine;
-                l_2 resultCallback3 = this.callback;
+                CallResult resultCallback3 = this.callback;
                 try {
                     UrmeEngineHandle urmeEngineHandle;
                     Object object = p2pSdkPlugin3.engineLock;
@@ -128,7 +128,7 @@ public final class EngineCommandRunnable implements Runnable {
         // Any kind other than 0 to 3 falls through to recovery. Success uses completion kind 5 and
         // failure uses error kind 6.
         P2pSdkPlugin p2pSdkPlugin4 = engine;
-        l_2 resultCallback4 = this.callback;
+        CallResult resultCallback4 = this.callback;
         try {
             UrmeEngineHandle urmeEngineHandle;
             Object object = p2pSdkPlugin4.engineLock;

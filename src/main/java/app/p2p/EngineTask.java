@@ -13,7 +13,7 @@ import d0.r0_2;
 
 import g0.n_2;
 
-import h4.l_2;
+import callresult.CallResult;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,7 +26,7 @@ import m3.f0_2;
 import m3.i0_2;
 import m3.y0_2;
 
-import tasks.PollTask;
+import tasks.PluginTask;
 
 import uniffi.p2p_sdk_v4.RecoveryLevel;
 import uniffi.p2p_sdk_v4.SdkConfig;
@@ -46,7 +46,7 @@ public final class EngineTask implements Runnable {
     /**
      * Builds mode 1, which delivers the start result to the callback.
      */
-    public EngineTask(P2pSdkPlugin target, l_2 callback, String url) {
+    public EngineTask(P2pSdkPlugin target, CallResult callback, String url) {
         this.mode = 1;
         this.target = target;
         this.callback = callback;
@@ -95,7 +95,7 @@ public final class EngineTask implements Runnable {
         switch (mode) {
             case 0: {
                 final P2pSdkPlugin plugin = (P2pSdkPlugin) this.target;
-                final l_2 callback = (l_2) this.callback;
+                final CallResult callback = (CallResult) this.callback;
                 final SdkConfig sdkConfig = (SdkConfig) this.argument;
                 try {
                     UrmeEngineHandle engine;
@@ -136,21 +136,21 @@ public final class EngineTask implements Runnable {
 
             case 1: {
                 final P2pSdkPlugin plugin = (P2pSdkPlugin) this.target;
-                final l_2 callback2 = (l_2) this.callback;
+                final CallResult callback2 = (CallResult) this.callback;
                 final String url = (String) this.argument;
                 final Handler mainHandler = plugin.mainHandler;
-                final PollTask pollTask = plugin.pollTask;
+                final PluginTask pollTask = plugin.pollTask;
                 // Removing before posting leaves only one pending poll task, however many starts
                 // complete.
                 mainHandler.removeCallbacks(pollTask);
                 mainHandler.post(pollTask);
-                callback2.d(url);
+                callback2.success(url);
                 return;
             }
 
             case 2: {
                 final P2pSdkPlugin plugin = (P2pSdkPlugin) this.target;
-                final l_2 callback3 = (l_2) this.callback;
+                final CallResult callback3 = (CallResult) this.callback;
                 // Success is reported even when no engine exists, in which case nothing is
                 // recovered.
                 final RecoveryLevel recoveryLevel = (RecoveryLevel) this.argument;

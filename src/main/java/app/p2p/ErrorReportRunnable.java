@@ -1,6 +1,6 @@
 package app.p2p;
 
-import h4.l_2;
+import callresult.CallResult;
 
 /**
  * Reports a failed engine operation to the callback. Every kind sends the same "p2p_sdk_v4" code
@@ -9,9 +9,9 @@ import h4.l_2;
 public final class ErrorReportRunnable implements Runnable {
     public final Throwable error;
     public final int kind;
-    public final l_2 callback;
+    public final CallResult callback;
 
-    public ErrorReportRunnable(l_2 callback, Throwable error, int i) {
+    public ErrorReportRunnable(CallResult callback, Throwable error, int i) {
         this.kind = i;
         this.callback = callback;
         this.error = error;
@@ -21,25 +21,25 @@ public final class ErrorReportRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             case 1:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             case 2:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             case 3:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             case 4:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             case 5:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
             default:
-                callback.a("p2p_sdk_v4", error.getMessage(), null);
+                callback.error("p2p_sdk_v4", error.getMessage(), null);
                 return;
         }
     }

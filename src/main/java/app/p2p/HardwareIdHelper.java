@@ -5,7 +5,7 @@ import a1.c_2;
 import android.media.MediaDrm;
 import android.util.Log;
 
-import j5.a_2;
+import j5.Charsets;
 
 import v4.f_2;
 
@@ -53,7 +53,7 @@ public abstract class HardwareIdHelper {
     // Encodes the first 80 bits of the SHA-256 digest as 16 Crockford base32 characters.
     public static String computeBase32Hash(final String s) throws NoSuchAlgorithmException {
         final MessageDigest instance = MessageDigest.getInstance("SHA-256");
-        final byte[] bytes = s.getBytes(a_2.a);
+        final byte[] bytes = s.getBytes(Charsets.UTF_8);
         final byte[] digest = instance.digest(bytes);
         // SHA-256 always yields 32 bytes, so this guard never fires.
         if (digest.length < 10) {

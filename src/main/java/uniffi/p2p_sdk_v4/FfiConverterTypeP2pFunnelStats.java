@@ -19,18 +19,18 @@ public final class FfiConverterTypeP2pFunnelStats implements FfiConverterRustBuf
     public P2pFunnelStats read(ByteBuffer buf) {
         // trailing null is the constructor marker of the Kotlin record class
         return new P2pFunnelStats(
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             null
         );
     }
@@ -42,18 +42,18 @@ public final class FfiConverterTypeP2pFunnelStats implements FfiConverterRustBuf
     @Override
     public long allocationSize_I7RO_PI(P2pFunnelStats value) {
         return (
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipP2pDisabled_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipInitSegment_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipStartupHttpOnly_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipRecoveryHttpOnly_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipLowBuffer_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipNoSwarm_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSkipStrategyNoInventory_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMissNoHolders_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMissNotActionable_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMissNoReadyPeers_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMissTransferFailed_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMissWatchdogTimeout_pVg5ArA())
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipP2pDisabled_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipInitSegment_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipStartupHttpOnly_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipRecoveryHttpOnly_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipLowBuffer_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipNoSwarm_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSkipStrategyNoInventory_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMissNoHolders_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMissNotActionable_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMissNoReadyPeers_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMissTransferFailed_pVg5ArA()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMissWatchdogTimeout_pVg5ArA())
         );
     }
 
@@ -63,18 +63,18 @@ public final class FfiConverterTypeP2pFunnelStats implements FfiConverterRustBuf
      */
     @Override
     public void write(P2pFunnelStats value, ByteBuffer buf) {
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipP2pDisabled_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipInitSegment_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipStartupHttpOnly_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipRecoveryHttpOnly_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipLowBuffer_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipNoSwarm_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSkipStrategyNoInventory_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMissNoHolders_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMissNotActionable_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMissNoReadyPeers_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMissTransferFailed_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMissWatchdogTimeout_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipP2pDisabled_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipInitSegment_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipStartupHttpOnly_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipRecoveryHttpOnly_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipLowBuffer_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipNoSwarm_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSkipStrategyNoInventory_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getMissNoHolders_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getMissNotActionable_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getMissNoReadyPeers_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getMissTransferFailed_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getMissWatchdogTimeout_pVg5ArA(), buf);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class FfiConverterTypePeerDebugInfo implements FfiConverterRustBuff
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
-            FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterULong.INSTANCE.readLong(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterString.INSTANCE.read(buf),
             null
         );
@@ -48,8 +48,8 @@ public final class FfiConverterTypePeerDebugInfo implements FfiConverterRustBuff
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getConnectionState()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDatachannelState()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSelectedCandidate()) +
-            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRttMs_s_VKNKU()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getReconnectCount_pVg5ArA()) +
+            FfiConverterULong.INSTANCE.allocationSizeLong(value.getRttMs_s_VKNKU()) +
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getReconnectCount_pVg5ArA()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLastCloseReason())
         );
     }
@@ -68,8 +68,8 @@ public final class FfiConverterTypePeerDebugInfo implements FfiConverterRustBuff
         FfiConverterString.INSTANCE.write(value.getConnectionState(), buf);
         FfiConverterString.INSTANCE.write(value.getDatachannelState(), buf);
         FfiConverterString.INSTANCE.write(value.getSelectedCandidate(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRttMs_s_VKNKU(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getReconnectCount_pVg5ArA(), buf);
+        FfiConverterULong.INSTANCE.writeLong(value.getRttMs_s_VKNKU(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getReconnectCount_pVg5ArA(), buf);
         FfiConverterString.INSTANCE.write(value.getLastCloseReason(), buf);
     }
 

@@ -17,7 +17,7 @@ public final class FfiConverterTypePeerSummary implements FfiConverterRustBuffer
         return new PeerSummary(
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             null
         );
     }
@@ -30,7 +30,7 @@ public final class FfiConverterTypePeerSummary implements FfiConverterRustBuffer
         return (
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPeerId()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSegmentCount_pVg5ArA())
+            FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSegmentCount_pVg5ArA())
         );
     }
 
@@ -42,7 +42,7 @@ public final class FfiConverterTypePeerSummary implements FfiConverterRustBuffer
     public void write(PeerSummary value, ByteBuffer buf) throws CharacterCodingException {
         FfiConverterString.INSTANCE.write(value.getPeerId(), buf);
         FfiConverterString.INSTANCE.write(value.getChannelId(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSegmentCount_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.writeInt(value.getSegmentCount_pVg5ArA(), buf);
     }
 
     @Override

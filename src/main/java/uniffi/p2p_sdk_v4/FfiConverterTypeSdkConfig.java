@@ -33,87 +33,87 @@ public final class FfiConverterTypeSdkConfig implements FfiConverterRustBuffer<S
             // 通道id
             + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId())
             // 是否是直播
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getLive())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getLive())
             // 是否p2penabled
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getP2pEnabled())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getP2pEnabled())
             // usehttprange
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUseHttpRange())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getUseHttpRange())
             // 是否使用http3
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUseHttp3())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getUseHttp3())
             // 内存缓存limitmb
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMemoryCacheLimitMb_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMemoryCacheLimitMb_pVg5ArA())
             // 持续缓存enabled
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPersistentCacheEnabled())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getPersistentCacheEnabled())
             // 持续最大segments
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getPersistentMaxSegments_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getPersistentMaxSegments_pVg5ArA())
             // 最大点对点racers
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxPeerRacers_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxPeerRacers_pVg5ArA())
             // maxconcurrentpeers
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxConcurrentPeers_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxConcurrentPeers_pVg5ArA())
             // 下载strategy
             + FfiConverterTypeDownloadStrategy.INSTANCE.allocationSize_I7RO_PI(value.getDownloadStrategy())
             // p2pgracems
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getP2pGraceMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getP2pGraceMs_pVg5ArA())
             // p2ptimeoutms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getP2pTimeoutMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getP2pTimeoutMs_pVg5ArA())
             // 局域网模式
             + FfiConverterTypeLanMode.INSTANCE.allocationSize_I7RO_PI(value.getLanMode())
             // p2pconnectwaitms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getP2pConnectWaitMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getP2pConnectWaitMs_pVg5ArA())
             // maxuploadbandwidthkbps
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxUploadBandwidthKbps_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxUploadBandwidthKbps_pVg5ArA())
             // 块大小字节
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getChunkSizeBytes_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getChunkSizeBytes_pVg5ArA())
             // maxconcurrentuploadsperpeer
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxConcurrentUploadsPerPeer_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxConcurrentUploadsPerPeer_pVg5ArA())
             // 重新连接冷却ms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getReconnectCooldownMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getReconnectCooldownMs_pVg5ArA())
             // 是否调试
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getDebug())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getDebug())
             // 段落ttlms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSegmentTtlMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getSegmentTtlMs_pVg5ArA())
             // httpsegmenttimeoutms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getHttpSegmentTimeoutMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getHttpSegmentTimeoutMs_pVg5ArA())
             // p2pphasecapms
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getP2pPhaseCapMs_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getP2pPhaseCapMs_pVg5ArA())
             // 恢复httponlymslight
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getRecoveryHttpOnlyMsLight_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getRecoveryHttpOnlyMsLight_pVg5ArA())
             // 恢复httponlymsmedium
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getRecoveryHttpOnlyMsMedium_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getRecoveryHttpOnlyMsMedium_pVg5ArA())
             // 恢复httponlymsheavy
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getRecoveryHttpOnlyMsHeavy_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getRecoveryHttpOnlyMsHeavy_pVg5ArA())
             // iceservers
             + FfiConverterSequenceTypeIceServer.INSTANCE.allocationSize_I7RO_PI(
                     value.getIceServers())
             // cache目录
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCacheDir())
             // 地理感知enabled
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getGeoAwareEnabled())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getGeoAwareEnabled())
             // Geocrosscountrymesh
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getGeoCrossCountryMesh())
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getGeoCrossCountryMesh())
             // 地理fallbackneighbors
             + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(
                     value.getGeoFallbackNeighbors())
             // 最大入站Peers
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxInboundPeers_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxInboundPeers_pVg5ArA())
             // maxoutboundpeers
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxOutboundPeers_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxOutboundPeers_pVg5ArA())
             // maxconnectingpeers
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMaxConnectingPeers_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getMaxConnectingPeers_pVg5ArA())
             // liveedgeoffsetsegments
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getLiveEdgeOffsetSegments_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getLiveEdgeOffsetSegments_pVg5ArA())
             // PlaybackDelaySecs
-            + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getPlaybackDelaySecs())
+            + FfiConverterDouble.INSTANCE.allocationSizeDouble(value.getPlaybackDelaySecs())
             // cdnpreferratio
-            + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getCdnPreferRatio())
+            + FfiConverterDouble.INSTANCE.allocationSizeDouble(value.getCdnPreferRatio())
             // 开始播放偏移量段落
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStartPlaybackOffsetSegments_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getStartPlaybackOffsetSegments_pVg5ArA())
             // 代理port
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getProxyPort_pVg5ArA())
+            + FfiConverterUInt.INSTANCE.allocationSizeInt(value.getProxyPort_pVg5ArA())
             // 播放sessionid
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaybackSessionId())
             // 必需的播放session
-            + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getRequirePlaybackSession());
+            + FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getRequirePlaybackSession());
   }
 
   @Override
@@ -137,27 +137,27 @@ public final class FfiConverterTypeSdkConfig implements FfiConverterRustBuffer<S
     FfiConverterBoolean.INSTANCE.write(value.getP2pEnabled(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getUseHttpRange(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getUseHttp3(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMemoryCacheLimitMb_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMemoryCacheLimitMb_pVg5ArA(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getPersistentCacheEnabled(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getPersistentMaxSegments_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxPeerRacers_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxConcurrentPeers_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getPersistentMaxSegments_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxPeerRacers_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxConcurrentPeers_pVg5ArA(), buf);
     FfiConverterTypeDownloadStrategy.INSTANCE.write(value.getDownloadStrategy(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getP2pGraceMs_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getP2pTimeoutMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getP2pGraceMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getP2pTimeoutMs_pVg5ArA(), buf);
     FfiConverterTypeLanMode.INSTANCE.write(value.getLanMode(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getP2pConnectWaitMs_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxUploadBandwidthKbps_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getChunkSizeBytes_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxConcurrentUploadsPerPeer_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getReconnectCooldownMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getP2pConnectWaitMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxUploadBandwidthKbps_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getChunkSizeBytes_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxConcurrentUploadsPerPeer_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getReconnectCooldownMs_pVg5ArA(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getDebug(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSegmentTtlMs_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getHttpSegmentTimeoutMs_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getP2pPhaseCapMs_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getRecoveryHttpOnlyMsLight_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getRecoveryHttpOnlyMsMedium_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getRecoveryHttpOnlyMsHeavy_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getSegmentTtlMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getHttpSegmentTimeoutMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getP2pPhaseCapMs_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getRecoveryHttpOnlyMsLight_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getRecoveryHttpOnlyMsMedium_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getRecoveryHttpOnlyMsHeavy_pVg5ArA(), buf);
     // Sequences and optionals carry their own count or presence prefix. That lets them sit in the
     // middle of the record while the fixed-width fields after them still line up.
     FfiConverterSequenceTypeIceServer.INSTANCE.write(value.getIceServers(), buf);
@@ -165,16 +165,16 @@ public final class FfiConverterTypeSdkConfig implements FfiConverterRustBuffer<S
     FfiConverterBoolean.INSTANCE.write(value.getGeoAwareEnabled(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getGeoCrossCountryMesh(), buf);
     FfiConverterSequenceString.INSTANCE.write(value.getGeoFallbackNeighbors(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxInboundPeers_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxOutboundPeers_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMaxConnectingPeers_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getLiveEdgeOffsetSegments_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxInboundPeers_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxOutboundPeers_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getMaxConnectingPeers_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getLiveEdgeOffsetSegments_pVg5ArA(), buf);
     // The two doubles take 8 bytes each and sit between unsigned ints. Swapping one with a UInt
     // field would shift every later field by 4 bytes on the reading side.
     FfiConverterDouble.INSTANCE.write(value.getPlaybackDelaySecs(), buf);
     FfiConverterDouble.INSTANCE.write(value.getCdnPreferRatio(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getStartPlaybackOffsetSegments_pVg5ArA(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getProxyPort_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getStartPlaybackOffsetSegments_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.writeInt(value.getProxyPort_pVg5ArA(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getPlaybackSessionId(), buf);
     // This is the last field. A new field appended after it must also be appended to
     // allocationSize, to read and to the Rust definition.
@@ -196,40 +196,40 @@ public final class FfiConverterTypeSdkConfig implements FfiConverterRustBuffer<S
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterTypeDownloadStrategy.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterTypeLanMode.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterSequenceTypeIceServer.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterSequenceString.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterDouble.INSTANCE.read(buf),
             FfiConverterDouble.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
-            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
+            FfiConverterUInt.INSTANCE.readInt(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             null

@@ -1,8 +1,8 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultMarker;
+import markers.DefaultConstructorMarker;
 
-import app.p2p.EnumEntriesSource;
+import enums.EnumsKt;
 import enums.EnumEntryList;
 
 /**
@@ -14,7 +14,7 @@ public enum HttpTransportKind {
     HTTP1;
     public static final Companion Companion = new Companion(null);
 
-    private final static EnumEntryList entries = EnumEntriesSource.of(values());
+    private final static EnumEntryList entries = EnumsKt.enumEntries(values());
     public static EnumEntryList getEntries() {
         return entries;
     }
@@ -24,7 +24,7 @@ public enum HttpTransportKind {
         /**
          * The marker argument is ignored; this delegates to the private constructor.
          */
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,8 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultMarker;
+import markers.DefaultConstructorMarker;
 
-import app.p2p.EnumEntriesSource;
+import enums.EnumsKt;
 import enums.EnumEntryList;
 
 /**
@@ -15,7 +15,7 @@ public enum LanMode {
     OFF;
     public static final Companion Companion = new Companion(null);
 
-    private final static EnumEntryList entries = EnumEntriesSource.of(values());
+    private final static EnumEntryList entries = EnumsKt.enumEntries(values());
     public static EnumEntryList getEntries() {
         return entries;
     }
@@ -25,7 +25,7 @@ public enum LanMode {
         /**
          * The marker argument is ignored; this delegates to the private constructor.
          */
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

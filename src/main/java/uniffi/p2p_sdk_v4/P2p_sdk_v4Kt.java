@@ -139,7 +139,7 @@ public final class P2p_sdk_v4Kt {
         int version = UniffiLib.Companion.getINSTANCE$app_release()
                 .uniffi_p2p_sdk_v4_fn_func_hardware_fingerprint_version(status);
         uniffiCheckCallStatus(errorHandler, status);
-        return ffiConverterUInt.lift_OGnWXxg(version);
+        return ffiConverterUInt.liftInt(version);
     }
 
     /**

@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import f5.f_2;
+import markers.DefaultConstructorMarker;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: the one-byte result
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    public UniffiForeignFutureStructU8() {
       // Mask 3 sets both bits, so returnValue becomes 0 and callStatus a fresh status object; the
       // null passed here is never stored.
-      this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (f_2)null);
+      this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Copies references only, so afterwards both structs share the same callStatus object.
@@ -31,7 +31,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    }
 
    // Default-argument constructor: each set bit in mask replaces that argument with its default
-   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+   public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 0 selects the default for returnValue and bit 1 for callStatus; with mask 2, for
       // example, returnValue is kept and callStatus is replaced.
       this((mask & 1) != 0 ? (byte)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
@@ -43,12 +43,12 @@ public class UniffiForeignFutureStructU8 extends Structure {
       }
 
       // Default-argument constructor: each set bit in mask replaces that argument with its default
-      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+      public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? (byte)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {
-         this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (f_2)null);
+         this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
    }
 }

@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import f5.f_2;
+import markers.DefaultConstructorMarker;
 
 /**
  * A single field, but the order still has to match the native struct for JNA to marshal it.
@@ -13,7 +13,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
    public UniffiForeignFutureStructVoid() {
       // Mask 1 sets bit 0, so the null argument is replaced by a new status rather than kept.
-      this((UniffiRustCallStatus.ByValue)null, 1, (f_2)null);
+      this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
    }
 
    public final void uniffiSetValue$app_release(UniffiForeignFutureStructVoid other) {
@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    // Default-argument constructor: a set bit 0 in mask replaces callStatus with a fresh one
-   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+   public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
@@ -36,14 +36,14 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       // Default-argument constructor: a set bit 0 in mask replaces callStatus with a fresh one
-      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, f_2 marker) {
+      public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
       }
 
       public UniffiByValue() {
          // Same defaulting as the outer no-arg constructor: mask 1 yields a fresh status, never
          // null.
-         this((UniffiRustCallStatus.ByValue)null, 1, (f_2)null);
+         this((UniffiRustCallStatus.ByValue)null, 1, (DefaultConstructorMarker)null);
       }
    }
 }

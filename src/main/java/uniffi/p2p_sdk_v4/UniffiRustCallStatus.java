@@ -2,14 +2,14 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import f5.f_2;
+import markers.DefaultConstructorMarker;
 
 /**
  * Layout must match the Rust struct: a one-byte code, then the error buffer.
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-   public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((f_2)null);
+   public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((DefaultConstructorMarker)null);
    public byte code;
    // Starts non-null, so a fresh status never hands a null buffer to native code.
    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
@@ -40,7 +40,7 @@ public class UniffiRustCallStatus extends Structure {
          return callStatus;
       }
 
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

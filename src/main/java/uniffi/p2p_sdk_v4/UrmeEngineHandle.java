@@ -6,7 +6,7 @@ import com.sun.jna.Pointer;
 
 import e5.PointerAction;
 
-import f5.ConstructorMarker;
+import markers.DefaultConstructorMarker;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.List;
@@ -34,7 +34,7 @@ public class UrmeEngineHandle implements Disposable, AutoCloseable, UrmeEngineHa
     /**
      * Companion has no members. It exists only as a static holder.
      */
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion
     {
@@ -45,7 +45,7 @@ public class UrmeEngineHandle implements Disposable, AutoCloseable, UrmeEngineHa
         /**
          * The marker argument is ignored. This simply delegates to the private constructor.
          */
-        public Companion(ConstructorMarker constructor_marker)
+        public Companion(DefaultConstructorMarker constructor_marker)
         {
             this();
         }
@@ -582,7 +582,7 @@ public class UrmeEngineHandle implements Disposable, AutoCloseable, UrmeEngineHa
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib.Companion.getINSTANCE$app_release()
                         .uniffi_p2p_sdk_v4_fn_method_urmeenginehandle_set_battery_hint(clonedPointer,
-                            FfiConverterUByte.INSTANCE.lower_7apg3OU(level), FfiConverterBoolean.INSTANCE.lower(charging),
+                            FfiConverterUByte.INSTANCE.lowerByte(level), FfiConverterBoolean.INSTANCE.lower(charging),
                             status);
                     P2p_sdk_v4Kt.uniffiCheckCallStatus(errorHandler, status);
                 }

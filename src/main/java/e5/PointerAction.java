@@ -1,0 +1,7 @@
+package e5;
+
+import com.sun.jna.Pointer;
+
+public interface PointerAction {
+    Object invoke(Pointer pointer);
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface RustCallFn {
+    Object invoke(Object argument);
+}

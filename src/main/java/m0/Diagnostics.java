@@ -1,0 +1,12 @@
+package m0;
+
+import android.util.Log;
+
+public final class Diagnostics {
+    private Diagnostics() {
+    }
+
+    public static void error(String message) {
+        Log.e("p2p_sdk_v4", message);
+    }
+}

@@ -1,0 +1,54 @@
+package uniffi.p2p_sdk_v4;
+
+import com.sun.jna.Structure;
+
+import markers.DefaultConstructorMarker;
+
+/**
+ * JNA lays the fields out in this order, so it must match the native struct: the float result
+ * first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructF32 extends Structure {
+   public float returnValue;
+   public UniffiRustCallStatus.ByValue callStatus;
+
+   public UniffiForeignFutureStructF32() {
+      // Mask 3 sets both bits, so returnValue becomes 0 and callStatus a fresh status object; the
+      // null passed here is never stored.
+      this((float)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+   }
+
+   // Copies references only, so afterwards both structs share the same callStatus object.
+   public final void uniffiSetValue$app_release(UniffiForeignFutureStructF32 other) {
+      this.returnValue = other.returnValue;
+      this.callStatus = other.callStatus;
+   }
+
+   public UniffiForeignFutureStructF32(float returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      this.returnValue = returnValue;
+      this.callStatus = callStatus;
+   }
+
+   // Default-argument constructor: each set bit in mask replaces that argument with its default
+   public UniffiForeignFutureStructF32(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+      // Bit 0 selects the default for returnValue and bit 1 for callStatus; with mask 2, for
+      // example, returnValue is kept and callStatus is replaced.
+      this((mask & 1) != 0 ? (float)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+   }
+
+   public static final class UniffiByValue extends UniffiForeignFutureStructF32 implements Structure.ByValue {
+      public UniffiByValue(float returnValue, UniffiRustCallStatus.ByValue callStatus) {
+         super(returnValue, callStatus);
+      }
+
+      // Default-argument constructor: each set bit in mask replaces that argument with its default
+      public UniffiByValue(float returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
+         this((mask & 1) != 0 ? (float)0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+      }
+
+      public UniffiByValue() {
+         this((float)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
+      }
+   }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the host app's player (not part of this plug-in), so that EngineTask
+// compiles and runs; only the members EngineTask uses. No job of the plug-in reaches it.
+package w0;
+
+/** A frame host: its state d and its current source c. */
+public class p {
+    public r_2 d;
+    public String c;
+}
