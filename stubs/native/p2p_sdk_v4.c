@@ -345,8 +345,8 @@ typedef struct {
     int refs;
     pthread_mutex_t lock;
     char *tracker, *channel, *cache_dir;
-    int live, p2p, use_http3, debug, running;
-    uint32_t proxy_port, recovery_ms[3], strategy;
+    int live, p2p, use_http3, debug, persistent_cache;
+    uint32_t proxy_port, recovery_ms[3], strategy, segment_ttl_ms;
     uint64_t http_only_until;
     Writer logs;
 } Engine;
@@ -396,14 +396,15 @@ void *uniffi_p2p_sdk_v4_fn_constructor_urmeenginehandle_new(RustBuffer config, R
     get_u8(&r);                                   /* useHttpRange */
     e->use_http3 = get_u8(&r);
     get_u32(&r);                                  /* memoryCacheLimitMb */
-    get_u8(&r);                                   /* persistentCacheEnabled */
+    e->persistent_cache = get_u8(&r);
     for (int i = 0; i < 3; i++) get_u32(&r);      /* persistentMaxSegments, maxPeerRacers, maxConcurrentPeers */
     e->strategy = get_u32(&r);
     for (int i = 0; i < 2; i++) get_u32(&r);      /* p2pGraceMs, p2pTimeoutMs */
     get_u32(&r);                                  /* lanMode */
     for (int i = 0; i < 5; i++) get_u32(&r);      /* connect wait, upload, chunk, uploads per peer, cooldown */
     e->debug = get_u8(&r);
-    for (int i = 0; i < 3; i++) get_u32(&r);      /* segmentTtlMs, httpSegmentTimeoutMs, p2pPhaseCapMs */
+    e->segment_ttl_ms = get_u32(&r);
+    for (int i = 0; i < 2; i++) get_u32(&r);      /* httpSegmentTimeoutMs, p2pPhaseCapMs */
     for (int i = 0; i < 3; i++) e->recovery_ms[i] = get_u32(&r);
     for (uint32_t n = get_u32(&r); n > 0; n--) {  /* iceServers */
         for (uint32_t u = get_u32(&r); u > 0; u--) free(get_str(&r));
@@ -425,8 +426,8 @@ void *uniffi_p2p_sdk_v4_fn_constructor_urmeenginehandle_new(RustBuffer config, R
         engine_release(e);
         return NULL;
     }
-    engine_log(e, "engine created channel=%s live=%d p2p=%d cacheDir=%s", e->channel, e->live, e->p2p,
-               e->cache_dir ? e->cache_dir : "-");
+    engine_log(e, "engine created channel=%s live=%d p2p=%d persistentCache=%d segmentTtlMs=%u cacheDir=%s",
+               e->channel, e->live, e->p2p, e->persistent_cache, e->segment_ttl_ms, e->cache_dir ? e->cache_dir : "-");
     return e;
 }
 
@@ -444,7 +445,6 @@ RustBuffer uniffi_p2p_sdk_v4_fn_method_urmeenginehandle_start(void *ptr, RustCal
         snprintf(message, sizeof message, "tracker url is not http(s): %s", e->tracker);
         fail(st, ERR_NETWORK, message);
     } else {
-        e->running = 1;
         engine_log(e, "started tracker=%s", e->tracker);
         out = playlist_url(e);
     }
@@ -471,7 +471,6 @@ RustBuffer uniffi_p2p_sdk_v4_fn_method_urmeenginehandle_resource_url(void *ptr, 
 
 void uniffi_p2p_sdk_v4_fn_method_urmeenginehandle_stop(void *ptr, RustCallStatus *st) {
     BEGIN(ptr);
-    e->running = 0;
     engine_log(e, "stopped");
     END();
 }
