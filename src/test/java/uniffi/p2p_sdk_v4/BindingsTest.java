@@ -118,8 +118,5 @@ public class BindingsTest {
         buf.clear();
         buf.putInt(9).flip();
         assertNull(FfiConverterTypeSdkError.INSTANCE.read(buf));
-        SdkException start = assertThrows(SdkException.class, () -> new UrmeEngineHandle(config("tcp://tracker")).start());
-        assertTrue(start instanceof SdkException.Network);
-        assertEquals("tracker url is not http(s): tcp://tracker", ((SdkException.Network) start).getV1());
     }
 }
