@@ -345,8 +345,8 @@ typedef struct {
     int refs;
     pthread_mutex_t lock;
     char *tracker, *channel, *cache_dir;
-    int live, p2p, use_http3, debug, persistent_cache;
-    uint32_t proxy_port, recovery_ms[3], strategy, segment_ttl_ms;
+    int live, p2p, use_http3, debug;
+    uint32_t proxy_port, recovery_ms[3];
     uint64_t http_only_until;
     Writer logs;
 } Engine;
@@ -396,14 +396,13 @@ void *uniffi_p2p_sdk_v4_fn_constructor_urmeenginehandle_new(RustBuffer config, R
     get_u8(&r);                                   /* useHttpRange */
     e->use_http3 = get_u8(&r);
     get_u32(&r);                                  /* memoryCacheLimitMb */
-    e->persistent_cache = get_u8(&r);
+    int persistent_cache = get_u8(&r);
     for (int i = 0; i < 3; i++) get_u32(&r);      /* persistentMaxSegments, maxPeerRacers, maxConcurrentPeers */
-    e->strategy = get_u32(&r);
-    for (int i = 0; i < 2; i++) get_u32(&r);      /* p2pGraceMs, p2pTimeoutMs */
+    for (int i = 0; i < 3; i++) get_u32(&r);      /* downloadStrategy, p2pGraceMs, p2pTimeoutMs */
     get_u32(&r);                                  /* lanMode */
     for (int i = 0; i < 5; i++) get_u32(&r);      /* connect wait, upload, chunk, uploads per peer, cooldown */
     e->debug = get_u8(&r);
-    e->segment_ttl_ms = get_u32(&r);
+    uint32_t segment_ttl_ms = get_u32(&r);
     for (int i = 0; i < 2; i++) get_u32(&r);      /* httpSegmentTimeoutMs, p2pPhaseCapMs */
     for (int i = 0; i < 3; i++) e->recovery_ms[i] = get_u32(&r);
     for (uint32_t n = get_u32(&r); n > 0; n--) {  /* iceServers */
@@ -427,7 +426,7 @@ void *uniffi_p2p_sdk_v4_fn_constructor_urmeenginehandle_new(RustBuffer config, R
         return NULL;
     }
     engine_log(e, "engine created channel=%s live=%d p2p=%d persistentCache=%d segmentTtlMs=%u cacheDir=%s",
-               e->channel, e->live, e->p2p, e->persistent_cache, e->segment_ttl_ms, e->cache_dir ? e->cache_dir : "-");
+               e->channel, e->live, e->p2p, persistent_cache, segment_ttl_ms, e->cache_dir ? e->cache_dir : "-");
     return e;
 }
 
@@ -529,7 +528,6 @@ void uniffi_p2p_sdk_v4_fn_method_urmeenginehandle_set_download_strategy(void *pt
     uint32_t strategy = get_u32(&r);
     free(strategy_buf.data);
     BEGIN(ptr);
-    e->strategy = strategy;
     engine_log(e, "download strategy %u", strategy);
     END();
 }
