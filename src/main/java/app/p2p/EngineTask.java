@@ -119,9 +119,16 @@ public final class EngineTask implements Runnable {
                         } catch (Throwable t2) {}
                     }
                     // The new engine is published only after start() succeeds. If construction or
-                    // start throws, the field stays null, because the old engine is already gone.
+                    // start throws, the field stays null, because the old engine is already gone,
+                    // and a new engine whose start threw is closed.
                     final UrmeEngineHandle engine2 = new UrmeEngineHandle(sdkConfig);
-                    final String start = engine2.start();
+                    final String start;
+                    try {
+                        start = engine2.start();
+                    } catch (Throwable t) {
+                        engine2.close();
+                        throw t;
+                    }
                     synchronized (plugin.engineLock) {
                         plugin.engine = engine2;
                     }

@@ -42,9 +42,9 @@ import uniffi.p2p_sdk_v4.StatsSnapshot;
 import uniffi.p2p_sdk_v4.UrmeEngineHandle;
 
 /**
- * Routes plugin method calls by name. Engine start, stop and recovery are queued on the single
- * worker thread, while queries and hints are answered at once on the calling thread. Every path
- * answers the result exactly once, here or in the queued task it is handed to.
+ * Routes plugin method calls by name. Engine start, stop and recovery, and logins, are queued on
+ * the single worker thread, while queries and hints are answered at once on the calling thread.
+ * Every path answers the result exactly once, here or in the queued task it is handed to.
  */
 public final class P2pSdkPlugin implements CallHandler {
     private static final String TAG = "P2pSdkPlugin";
@@ -134,6 +134,17 @@ public final class P2pSdkPlugin implements CallHandler {
         } catch (Throwable e) {
             return ZERO != 0;
         }
+    }
+
+    /**
+     * A login may wait on the auth server, so it runs on the worker thread and its result is
+     * answered on the main handler.
+     */
+    public final void queueLogin(String[] args, String name, CallResult result) {
+        executor.execute(() -> {
+            boolean ok = callSdkMethod(args, name);
+            mainHandler.post(() -> result.success(ok));
+        });
     }
 
     public static boolean hasAccessToken() {
@@ -458,7 +469,7 @@ public final class P2pSdkPlugin implements CallHandler {
                         String platform = call.argument("clientPlatform");
                         // The argument order must match the SDK export's parameter order. The
                         // result is false when the export is missing.
-                        result.success(callSdkMethod(new String[]{baseUrl, platform == null ? "mobile_app" : platform}, "hardwareLogin"));
+                        queueLogin(new String[]{baseUrl, platform == null ? "mobile_app" : platform}, "hardwareLogin", result);
                         return;
                     }
                     case "passwordLogin": {
@@ -471,7 +482,7 @@ public final class P2pSdkPlugin implements CallHandler {
                         String plat = call.argument("clientPlatform");
                         // Four String arguments in this order. Missing values become "", and the
                         // platform defaults to "mobile_app".
-                        result.success(callSdkMethod(new String[]{pb, user, pass, plat == null ? "mobile_app" : plat}, "passwordLogin"));
+                        queueLogin(new String[]{pb, user, pass, plat == null ? "mobile_app" : plat}, "passwordLogin", result);
                         return;
                     }
                     case "hasAccessToken": {

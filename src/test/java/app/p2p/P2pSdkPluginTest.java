@@ -235,6 +235,10 @@ public class P2pSdkPluginTest {
         assertTrue(((String) value("getAccessToken")).startsWith("pw-"));
         assertNull(value("clearAccessToken"));
         assertEquals(false, value("hasAccessToken"));
+        // The login may wait on the auth server, so onCall returns before it is answered.
+        Answer queued = new Answer();
+        plugin.onCall(new PluginCall("passwordLogin", new HashMap<>()), queued);
+        assertTrue(queued.values.isEmpty());
     }
 
     @Test
