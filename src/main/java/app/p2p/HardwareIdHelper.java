@@ -5,7 +5,7 @@ import a1.c_2;
 import android.media.MediaDrm;
 import android.util.Log;
 
-import j5.Charsets;
+import kotlin.text.Charsets;
 
 import v4.f_2;
 

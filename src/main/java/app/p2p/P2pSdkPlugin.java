@@ -15,7 +15,7 @@ import callresult.CallResult;
 
 import emptyvalue.EmptyValue;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import filewalk.FileWalk;
 import filewalk.FileWalkIterator;
@@ -99,7 +99,7 @@ public final class P2pSdkPlugin implements CallHandler {
             for (java.lang.reflect.Method cand : methods) {
                 // Takes the first public method with this name and one parameter. getMethods has
                 // no defined order, so among same-arity overloads the one picked is unspecified.
-                if (Equality.areEqual(cand.getName(), "setHardwareMediadrmId") && cand.getParameterTypes().length == 1) {
+                if (Intrinsics.areEqual(cand.getName(), "setHardwareMediadrmId") && cand.getParameterTypes().length == 1) {
                     m = cand;
                     break;
                 }
@@ -121,7 +121,7 @@ public final class P2pSdkPlugin implements CallHandler {
             java.lang.reflect.Method[] methods = P2p_sdk_v4Kt.class.getMethods();
             java.lang.reflect.Method m = null;
             for (java.lang.reflect.Method cand : methods) {
-                if (Equality.areEqual(cand.getName(), name) && cand.getParameterTypes().length == args.length) {
+                if (Intrinsics.areEqual(cand.getName(), name) && cand.getParameterTypes().length == args.length) {
                     m = cand;
                     break;
                 }
@@ -152,7 +152,7 @@ public final class P2pSdkPlugin implements CallHandler {
             java.lang.reflect.Method[] methods = P2p_sdk_v4Kt.class.getMethods();
             java.lang.reflect.Method m = null;
             for (java.lang.reflect.Method cand : methods) {
-                if (Equality.areEqual(cand.getName(), "hasAccessToken") && cand.getParameterTypes().length == 0) {
+                if (Intrinsics.areEqual(cand.getName(), "hasAccessToken") && cand.getParameterTypes().length == 0) {
                     m = cand;
                     break;
                 }
@@ -171,7 +171,7 @@ public final class P2pSdkPlugin implements CallHandler {
             java.lang.reflect.Method[] methods = P2p_sdk_v4Kt.class.getMethods();
             java.lang.reflect.Method m = null;
             for (java.lang.reflect.Method cand : methods) {
-                if (Equality.areEqual(cand.getName(), name)) {
+                if (Intrinsics.areEqual(cand.getName(), name)) {
                     m = cand;
                     break;
                 }
@@ -498,7 +498,7 @@ public final class P2pSdkPlugin implements CallHandler {
                             java.lang.reflect.Method[] tokMethods = P2p_sdk_v4Kt.class.getMethods();
                             java.lang.reflect.Method tmc = null;
                             for (java.lang.reflect.Method cand : tokMethods) {
-                                if (Equality.areEqual(cand.getName(), "clearAccessToken") && cand.getParameterTypes().length == 0) {
+                                if (Intrinsics.areEqual(cand.getName(), "clearAccessToken") && cand.getParameterTypes().length == 0) {
                                     tmc = cand;
                                     break;
                                 }

@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import j5.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;

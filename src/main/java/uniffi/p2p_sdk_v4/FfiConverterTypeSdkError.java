@@ -3,7 +3,7 @@ package uniffi.p2p_sdk_v4;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 
-import k0.UnknownVariantException;
+import kotlin.NoWhenBranchMatchedException;
 
 import m0.Diagnostics;
 
@@ -80,7 +80,7 @@ public final class FfiConverterTypeSdkError implements FfiConverterRustBuffer<Sd
     }
     // A subclass outside the three known variants has no tag, so both sizing and writing throw for
     // it.
-    throw new UnknownVariantException();
+    throw new NoWhenBranchMatchedException();
   }
 
   /**
@@ -107,7 +107,7 @@ public final class FfiConverterTypeSdkError implements FfiConverterRustBuffer<Sd
       FfiConverterString.INSTANCE.write(castedValue.getV1(), buf);
       return;
     }
-    throw new UnknownVariantException();
+    throw new NoWhenBranchMatchedException();
   }
 
   @Override

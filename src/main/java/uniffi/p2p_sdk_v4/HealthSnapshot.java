@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Counters and the remaining milliseconds are UInt, so they never go negative.

@@ -1,9 +1,9 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.EnumsKt;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries is built from values(), so it follows declaration order, and swapping HTTP3 and HTTP1
@@ -14,8 +14,8 @@ public enum HttpTransportKind {
     HTTP1;
     public static final Companion Companion = new Companion(null);
 
-    private final static EnumEntryList entries = EnumsKt.enumEntries(values());
-    public static EnumEntryList getEntries() {
+    private final static EnumEntries<HttpTransportKind> entries = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<HttpTransportKind> getEntries() {
         return entries;
     }
 

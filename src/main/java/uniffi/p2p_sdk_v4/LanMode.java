@@ -1,9 +1,9 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.EnumsKt;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries follows the declaration order AUTO, ON, OFF through values(), so reordering the
@@ -15,8 +15,8 @@ public enum LanMode {
     OFF;
     public static final Companion Companion = new Companion(null);
 
-    private final static EnumEntryList entries = EnumsKt.enumEntries(values());
-    public static EnumEntryList getEntries() {
+    private final static EnumEntries<LanMode> entries = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<LanMode> getEntries() {
         return entries;
     }
 

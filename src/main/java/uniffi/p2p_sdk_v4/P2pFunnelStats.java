@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * P2P 决策与 miss 堆积统计。

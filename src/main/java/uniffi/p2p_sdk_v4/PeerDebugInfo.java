@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One peer's connection state as the SDK reports it; rttMs is unsigned 64-bit, reconnectCount

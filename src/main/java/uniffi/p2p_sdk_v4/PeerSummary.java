@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A peer and its channel; segmentCount is unsigned 32-bit.

@@ -1,10 +1,9 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.EnumsKt;
-
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals LIGHT=0, MEDIUM=1, HEAVY=2 and the order of getEntries.
@@ -14,10 +13,10 @@ public enum RecoveryLevel {
     MEDIUM,
     HEAVY;
     
-    private static final EnumEntries $ENTRIES = EnumsKt.enumEntries(values());
+    private static final EnumEntries<RecoveryLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     
-    public static EnumEntries getEntries() {
+    public static EnumEntries<RecoveryLevel> getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import java.util.List;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is required, with no defaults. The UInt fields are unsigned: an int carrying the same

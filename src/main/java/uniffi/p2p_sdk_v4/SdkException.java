@@ -1,8 +1,7 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
-
-import unnamed.Strings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SdkException extends Exception {
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
@@ -37,7 +36,7 @@ public abstract class SdkException extends Exception {
 
         @Override
         public String getMessage() {
-            return Strings.concat("v1=", this.detail);
+            return Intrinsics.stringPlus("v1=", this.detail);
         }
 
         public final String getV1() {
@@ -58,7 +57,7 @@ public abstract class SdkException extends Exception {
 
         @Override
         public String getMessage() {
-            return Strings.concat("v1=", this.detail);
+            return Intrinsics.stringPlus("v1=", this.detail);
         }
 
         public final String getV1() {
@@ -79,7 +78,7 @@ public abstract class SdkException extends Exception {
 
         @Override
         public String getMessage() {
-            return Strings.concat("v1=", this.detail);
+            return Intrinsics.stringPlus("v1=", this.detail);
         }
 
         public final String getV1() {

@@ -1,6 +1,6 @@
 package uniffi.p2p_sdk_v4;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The counts are unsigned (an int or long carrying the same bits), and lastSource and

@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * FieldOrder fixes the native memory layout, handle first and then free. The field order must

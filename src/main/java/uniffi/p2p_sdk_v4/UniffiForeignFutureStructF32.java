@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct: the float result

@@ -2,7 +2,7 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Structure;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A single field, but the order still has to match the native struct for JNA to marshal it.

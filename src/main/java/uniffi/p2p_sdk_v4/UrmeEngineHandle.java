@@ -6,7 +6,7 @@ import com.sun.jna.Pointer;
 
 import e5.PointerAction;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.List;
