@@ -5,9 +5,8 @@ import a1.c_2;
 import android.media.MediaDrm;
 import android.util.Log;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
-
-import v4.f_2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,7 +23,7 @@ public abstract class HardwareIdHelper {
         MediaDrm mediaDrm = null;
         try {
             mediaDrm = new MediaDrm(WIDEVINE_UUID);
-            String joinFormatted = f_2.f0(mediaDrm.getPropertyByteArray("deviceUniqueId"), "", new HexByteFormatter(), 30);
+            String joinFormatted = ArraysKt.joinToString(mediaDrm.getPropertyByteArray("deviceUniqueId"), "", "", "", -1, "...", new HexByteFormatter());
             // An empty id is returned as null, the same as a failure, so callers only have to
             // check for null.
             if (joinFormatted.length() != 0) {

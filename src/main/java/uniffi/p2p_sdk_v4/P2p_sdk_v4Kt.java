@@ -2,8 +2,8 @@ package uniffi.p2p_sdk_v4;
 
 import com.sun.jna.Library;
 
-import functions.Producer;
-import functions.RustCallFn;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.charset.CharacterCodingException;
 
@@ -333,7 +333,7 @@ public final class P2p_sdk_v4Kt {
     /**
      * Same status pattern as the public functions, with no typed error for this call.
      */
-    private static final <U> U uniffiRustCall(RustCallFn call) {
+    private static final <U> U uniffiRustCall(Function1<UniffiRustCallStatus, U> call) {
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         Object result = call.invoke(status);
@@ -344,7 +344,7 @@ public final class P2p_sdk_v4Kt {
     /**
      * Like uniffiRustCall, but error-coded statuses are lifted by the supplied handler.
      */
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, RustCallFn call) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Function1<UniffiRustCallStatus, U> call) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         Object result = call.invoke(status);
         uniffiCheckCallStatus(errorHandler, status);
@@ -356,25 +356,25 @@ public final class P2p_sdk_v4Kt {
      * boundary: it is recorded as code 2 (UNIFFI_CALL_UNEXPECTED_ERROR) with e.toString() as the
      * message. Throwables that are not Exceptions are not caught.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Producer producer, RustCallFn call) throws CharacterCodingException {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Function0<T> producer, Function1<T, ?> call) throws CharacterCodingException {
         uniffiRustCallStatus.getClass();
         producer.getClass();
         call.getClass();
         try {
-            call.invoke(producer.get());
+            call.invoke(producer.invoke());
         } catch (Exception e) {
             uniffiRustCallStatus.code = 2;
             uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Producer producer, RustCallFn call, RustCallFn errorCall) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Function0<T> producer, Function1<T, ?> call, Function1<E, ?> errorCall) {
         uniffiRustCallStatus.getClass();
         producer.getClass();
         call.getClass();
         errorCall.getClass();
         try {
-            call.invoke(producer.get());
+            call.invoke(producer.invoke());
         } catch (Exception e) {
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         }
@@ -385,10 +385,10 @@ public final class P2p_sdk_v4Kt {
      * Exceptions from destroy are discarded so they never replace the block's own outcome. A null
      * t is still handed to the block but not destroyed.
      */
-    public static final <T extends Disposable, R> R use(T t, RustCallFn block) {
+    public static final <T extends Disposable, R> R use(T t, Function1<T, R> block) {
         block.getClass();
         try {
-            return (R) block.invoke(t);
+            return block.invoke(t);
         } finally {
             if (t != null) {
                 try {

@@ -4,10 +4,8 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
-import u4.b_2;
-import u4.f_2;
-
-import unnamed.Initializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * JNA binds each method by name to a symbol in the native library, so names, parameter types and
@@ -301,19 +299,19 @@ public interface UniffiLib extends Library {
    short uniffi_p2p_sdk_v4_checksum_method_urmeenginehandle_disable_p2p();
 
    public static final class Companion {
-      private static final b_2 INSTANCE$delegate;
-      private static final b_2 CLEANER$delegate;
+      private static final Lazy<?> INSTANCE$delegate;
+      private static final Lazy<?> CLEANER$delegate;
       static final UniffiLib.Companion $$INSTANCE = new UniffiLib.Companion();
 
       private Companion() {
       }
 
       public final UniffiLib getINSTANCE$app_release() {
-         return (UniffiLib)((f_2)INSTANCE$delegate).a();
+         return (UniffiLib) INSTANCE$delegate.getValue();
       }
 
       public final UniffiCleaner getCLEANER$app_release() {
-         return (UniffiCleaner)((f_2)CLEANER$delegate).a();
+         return (UniffiCleaner) CLEANER$delegate.getValue();
       }
 
       private static final UniffiLib INSTANCE_delegate$lambda$0() {
@@ -339,8 +337,8 @@ public interface UniffiLib extends Library {
       }
 
       static {
-         INSTANCE$delegate = new f_2(new Initializer(5));
-         CLEANER$delegate = new f_2(new Initializer(6));
+         INSTANCE$delegate = LazyKt.lazy(new Initializer(5));
+         CLEANER$delegate = LazyKt.lazy(new Initializer(6));
       }
    }
 }

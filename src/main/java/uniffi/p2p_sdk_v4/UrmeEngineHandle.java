@@ -4,7 +4,7 @@ import a1.Errors;
 
 import com.sun.jna.Pointer;
 
-import e5.PointerAction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -73,7 +73,7 @@ public class UrmeEngineHandle implements Disposable, AutoCloseable, UrmeEngineHa
     }
 
     @SuppressWarnings("unchecked")
-    public final <R> R callWithPointer$app_release(PointerAction block)
+    public final <R> R callWithPointer$app_release(Function1<Pointer, R> block)
     {
         // Check and increment the call counter, to keep the object alive.
         // This needs a compare-and-set retry loop in case of concurrent updates.
@@ -110,7 +110,7 @@ public class UrmeEngineHandle implements Disposable, AutoCloseable, UrmeEngineHa
             // The block receives a fresh clone rather than this.pointer itself, so this.pointer is
             // freed only by the clean action. The unchecked cast trusts the caller to pick an R
             // that matches what the block returns.
-            return (R) block.invoke(this.uniffiClonePointer());
+            return block.invoke(this.uniffiClonePointer());
         }
         finally
         {

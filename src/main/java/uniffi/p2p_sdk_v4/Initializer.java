@@ -1,13 +1,11 @@
-package unnamed;
+package uniffi.p2p_sdk_v4;
 
-import functions.Producer;
-
-import uniffi.p2p_sdk_v4.UniffiLib;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes one of the bindings' lazy values: mode 5 loads the native library, mode 6 the cleaner.
  */
-public final class Initializer implements Producer {
+public final class Initializer implements Function0<Object> {
     private final int mode;
 
     public Initializer(int mode) {
@@ -15,7 +13,7 @@ public final class Initializer implements Producer {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         if (mode == 5) {
             return UniffiLib.Companion.createInstance();
         }

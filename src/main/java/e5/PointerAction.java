@@ -1,7 +1,0 @@
-package e5;
-
-import com.sun.jna.Pointer;
-
-public interface PointerAction {
-    Object invoke(Pointer pointer);
-}

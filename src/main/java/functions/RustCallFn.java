@@ -1,5 +1,0 @@
-package functions;
-
-public interface RustCallFn {
-    Object invoke(Object argument);
-}
