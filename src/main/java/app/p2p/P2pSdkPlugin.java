@@ -13,23 +13,20 @@ import callhandler.CallHandler;
 
 import callresult.CallResult;
 
-import emptyvalue.EmptyValue;
-
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import filewalk.FileWalk;
-import filewalk.FileWalkIterator;
+import kotlin.text.StringsKt;
 
 import methodcall.PluginCall;
 
 import tasks.PluginTask;
 
-import text.TextTrim;
-
 import threads.SdkThreadFactory;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -208,7 +205,7 @@ public final class P2pSdkPlugin implements CallHandler {
 
         if (mediaDrmId == null || mediaDrmId.length() == 0) {
             String raw = Settings.Secure.getString(context.getContentResolver(), "android_id");
-            String trimmed = raw != null ? TextTrim.trim(raw).toString() : null;
+            String trimmed = raw != null ? StringsKt.trim(raw).toString() : null;
             String androidId = trimmed != null ? trimmed : "";
             // A blank android_id, or this one fixed value, is not hashed and falls through to the
             // SDK lookup.
@@ -219,7 +216,7 @@ public final class P2pSdkPlugin implements CallHandler {
         if (unified != null) return unified;
 
         String raw = callStringMethod("getHardwareId");
-        String trimmed = raw != null ? TextTrim.trim(raw).toString() : null;
+        String trimmed = raw != null ? StringsKt.trim(raw).toString() : null;
         String fallback = trimmed != null ? trimmed : "";
         // The check is case-sensitive. "ABCDEFGH12345678" passes, but its lowercase form fails, as
         // does any string containing I, L, O or U.
@@ -274,7 +271,7 @@ public final class P2pSdkPlugin implements CallHandler {
                         String rawSessionId = call.argument("playbackSessionId");
                         String sid;
                         if (rawSessionId != null) {
-                            String trimmed = TextTrim.trim(rawSessionId).toString();
+                            String trimmed = StringsKt.trim(rawSessionId).toString();
                             String cand = trimmed != null ? trimmed : null;
                             // A whitespace-only session id is treated as absent.
                             if (cand != null && cand.length() <= 0) cand = null;
@@ -304,10 +301,10 @@ public final class P2pSdkPlugin implements CallHandler {
                                 // as handled when it is deleted or already gone. A throw stops
                                 // clearing, and start still proceeds.
                                 File segDir = new File(cacheRoot, channelId);
-                                FileWalkIterator langDirs = new FileWalkIterator(new FileWalk(segDir));
+                                Iterator<File> langDirs = FilesKt.walkBottomUp(segDir).iterator();
                                 boolean allDeleted = true;
                                 while (langDirs.hasNext()) {
-                                    File lang = (File) langDirs.next();
+                                    File lang = langDirs.next();
                                     if (lang.delete() || !lang.exists()) {
                                         continue;
                                     }
@@ -324,9 +321,9 @@ public final class P2pSdkPlugin implements CallHandler {
                     case "healthSnapshot": {
                         UrmeEngineHandle healthEngine = engine;
                         HealthSnapshot snap = healthEngine != null ? healthEngine.healthSnapshot() : null;
-                        // A missing engine or snapshot returns EmptyValue.INSTANCE rather than
+                        // A missing engine or snapshot returns an empty map rather than
                         // null.
-                        result.success(snap == null ? EmptyValue.INSTANCE : SnapshotMapper.fromHealth(snap));
+                        result.success(snap == null ? MapsKt.emptyMap() : SnapshotMapper.fromHealth(snap));
                         return;
                     }
                     case "stop": {
@@ -410,13 +407,13 @@ public final class P2pSdkPlugin implements CallHandler {
                         StatsSnapshot stats = null;
                         if (snapHandle != null) {
                             try {
-                                // A throwing stats call is reported as EmptyValue.INSTANCE, not as
+                                // A throwing stats call is reported as an empty map, not as
                                 // an error.
                                 stats = snapHandle.stats();
                             } catch (Throwable th) {
                             }
                         }
-                        result.success(stats == null ? EmptyValue.INSTANCE : SnapshotMapper.fromStats(stats));
+                        result.success(stats == null ? MapsKt.emptyMap() : SnapshotMapper.fromStats(stats));
                         return;
                     }
                     case "debugLogs": {
@@ -456,7 +453,7 @@ public final class P2pSdkPlugin implements CallHandler {
                         }
                         applyHardwareMediadrmId();
                         String raw = callStringMethod("getHardwareUuid");
-                        String trimmed2 = raw != null ? TextTrim.trim(raw).toString() : null;
+                        String trimmed2 = raw != null ? StringsKt.trim(raw).toString() : null;
                         String uuid32 = (trimmed2 == null ? "" : trimmed2);
                         if (uuid32.length() < 32) uuid32 = null;
                         result.success(uuid32);

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import callresult.CallResult;
 
-import emptyvalue.EmptyValue;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -132,8 +132,8 @@ public class P2pSdkPluginTest {
         int seen = events.size();
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertEquals(seen, events.size());
-        assertEquals(EmptyValue.INSTANCE, value("stats"));
-        assertEquals(EmptyValue.INSTANCE, value("healthSnapshot"));
+        assertEquals(MapsKt.emptyMap(), value("stats"));
+        assertEquals(MapsKt.emptyMap(), value("healthSnapshot"));
         assertEquals("", value("debugLogs"));
         assertEquals("", value("resourceUrl", "cid", "seg1"));
     }
@@ -280,7 +280,7 @@ public class P2pSdkPluginTest {
         assertNull(plugin.engine);
         assertEquals(List.of("error", "p2p_sdk_v4", "v1=channelId is empty"),
                 call("start", "trackerUrl", TRACKER, "channelId", ""));
-        assertEquals(EmptyValue.INSTANCE, value("stats"));
+        assertEquals(MapsKt.emptyMap(), value("stats"));
     }
 
     @Test
