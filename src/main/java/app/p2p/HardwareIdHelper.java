@@ -1,6 +1,6 @@
 package app.p2p;
 
-import a1.c_2;
+import checks.Errors;
 
 import android.media.MediaDrm;
 import android.util.Log;
@@ -56,7 +56,7 @@ public abstract class HardwareIdHelper {
         final byte[] digest = instance.digest(bytes);
         // SHA-256 always yields 32 bytes, so this guard never fires.
         if (digest.length < 10) {
-            c_2.c("Failed requirement.");
+            Errors.failRequirement("Failed requirement.");
             return null;
         }
         final char[] array = new char[16];

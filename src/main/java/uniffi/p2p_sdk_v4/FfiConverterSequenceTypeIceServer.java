@@ -1,13 +1,12 @@
 package uniffi.p2p_sdk_v4;
 
-import a.Sums;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.LongBox;
+import unsigned.Sums;
+import unsigned.ULongValue;
 
 /**
  * Encodes a list of ICE servers as a 4-byte element count followed by each server, in list order.
@@ -21,10 +20,10 @@ public final class FfiConverterSequenceTypeIceServer implements FfiConverterRust
    * Two servers of 10 and 20 bytes give 10 + 20 + 4 = 34; an empty list still takes 4.
    */
   public long allocationSize_I7RO_PI(List<IceServer> value) {
-    List<LongBox> sizes = new ArrayList<>(value.size());
+    List<ULongValue> sizes = new ArrayList<>(value.size());
     for (IceServer item : value) {
       long it = FfiConverterTypeIceServer.INSTANCE.allocationSize_I7RO_PI(item);
-      sizes.add(new LongBox(it));
+      sizes.add(new ULongValue(it));
     }
     // element sizes plus the 4-byte count prefix
     return Sums.sum(sizes) + 4L;

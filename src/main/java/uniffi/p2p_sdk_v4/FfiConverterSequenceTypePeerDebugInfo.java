@@ -1,13 +1,12 @@
 package uniffi.p2p_sdk_v4;
 
-import a.Sums;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.LongBox;
+import unsigned.Sums;
+import unsigned.ULongValue;
 
 /**
  * Encodes a list of PeerDebugInfo as a 4-byte element count followed by each entry, in list order.
@@ -22,10 +21,10 @@ public final class FfiConverterSequenceTypePeerDebugInfo implements FfiConverter
    * count.
    */
   public long allocationSize_I7RO_PI(List<PeerDebugInfo> value) {
-    List<LongBox> sizes = new ArrayList<>(value.size());
+    List<ULongValue> sizes = new ArrayList<>(value.size());
     for (PeerDebugInfo item : value) {
       long it = FfiConverterTypePeerDebugInfo.INSTANCE.allocationSize_I7RO_PI(item);
-      sizes.add(new LongBox(it));
+      sizes.add(new ULongValue(it));
     }
     // element sizes plus the 4-byte count prefix
     return Sums.sum(sizes) + 4L;

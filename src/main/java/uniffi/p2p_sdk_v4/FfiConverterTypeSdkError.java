@@ -5,8 +5,6 @@ import java.nio.charset.CharacterCodingException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m0.Diagnostics;
-
 /**
  * FFI 转换器类型 [SdkError]
  */

@@ -1,19 +1,16 @@
 package uniffi.p2p_sdk_v4;
 
-import a1.Errors;
+import checks.Errors;
 
 import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.CharacterCodingException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
-
-import unnamed.Messages;
 
 /**
  * Rust SDK object exposed to Java via UniFFI.

@@ -1,4 +1,4 @@
-package m0;
+package uniffi.p2p_sdk_v4;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package uniffi.p2p_sdk_v4;
 
 public final class Messages {
     private Messages() {

@@ -1,16 +1,14 @@
-package a;
+package unsigned;
 
 import java.util.List;
-
-import u4.LongBox;
 
 public final class Sums {
     private Sums() {
     }
 
-    public static long sum(List<LongBox> values) {
+    public static long sum(List<ULongValue> values) {
         long total = 0L;
-        for (LongBox value : values) {
+        for (ULongValue value : values) {
             total += value.value;
         }
         return total;
