@@ -71,10 +71,6 @@ public final class P2pSdkPlugin implements CallHandler {
     public PluginLink link;
 
     public int state;
-    /**
-     * ZERO != 0 is always false and serves as the false value throughout.
-     */
-    public static final int ZERO = 0;
 
     /**
      * Posted on mainHandler; "stop" removes any pending runs of it.
@@ -123,13 +119,13 @@ public final class P2pSdkPlugin implements CallHandler {
                     break;
                 }
             }
-            if (m == null) return ZERO != 0;
+            if (m == null) return false;
             // The cast spreads the array as the argument list instead of passing it as one
             // argument.
             Object r = m.invoke(null, (Object[]) args);
-            return (r instanceof Boolean) ? (boolean) r : ZERO != 0;
+            return (r instanceof Boolean) ? (boolean) r : false;
         } catch (Throwable e) {
-            return ZERO != 0;
+            return false;
         }
     }
 
@@ -154,11 +150,11 @@ public final class P2pSdkPlugin implements CallHandler {
                     break;
                 }
             }
-            if (m == null) return ZERO != 0;
+            if (m == null) return false;
             Object r = m.invoke(null, (Object[]) null);
-            return (r instanceof Boolean) ? (boolean) r : ZERO != 0;
+            return (r instanceof Boolean) ? (boolean) r : false;
         } catch (Throwable e) {
-            return ZERO != 0;
+            return false;
         }
     }
 
@@ -255,27 +251,25 @@ public final class P2pSdkPlugin implements CallHandler {
                         Boolean mp2p = call.argument("p2pEnabled");
                         // Defaults when an argument is absent: p2pEnabled true, live true,
                         // maxConcurrentPeers 3, debug true.
-                        defaultCfg.setP2pEnabled(mp2p != null ? (boolean) mp2p : true);
+                        defaultCfg.setP2pEnabled(mp2p != null ? mp2p : true);
                         Boolean mlive = call.argument("live");
-                        defaultCfg.setLive(mlive != null ? (boolean) mlive : true);
+                        defaultCfg.setLive(mlive != null ? mlive : true);
                         Integer mmax = call.argument("maxConcurrentPeers");
-                        defaultCfg.setMaxConcurrentPeers_WZ4Q5Ns(mmax != null ? (int) mmax : 3);
+                        defaultCfg.setMaxConcurrentPeers_WZ4Q5Ns(mmax != null ? mmax : 3);
                         Boolean mdebug = call.argument("debug");
-                        defaultCfg.setDebug(mdebug != null ? (boolean) mdebug : true);
+                        defaultCfg.setDebug(mdebug != null ? mdebug : true);
                         // Live mode overrides the config: no persistent cache, and segments expire
                         // after 120000 ms (120 s).
                         if (defaultCfg.getLive()) {
-                            defaultCfg.setPersistentCacheEnabled(ZERO != 0);
+                            defaultCfg.setPersistentCacheEnabled(false);
                             defaultCfg.setSegmentTtlMs_WZ4Q5Ns(120000);
                         }
                         String rawSessionId = call.argument("playbackSessionId");
                         String sid;
                         if (rawSessionId != null) {
                             String trimmed = StringsKt.trim(rawSessionId).toString();
-                            String cand = trimmed != null ? trimmed : null;
                             // A whitespace-only session id is treated as absent.
-                            if (cand != null && cand.length() <= 0) cand = null;
-                            sid = cand;
+                            sid = trimmed.length() > 0 ? trimmed : null;
                         } else {
                             sid = null;
                         }
@@ -388,7 +382,7 @@ public final class P2pSdkPlugin implements CallHandler {
                             byte pct = (byte) (int) percent;
                             Boolean charging = call.argument("charging");
                             // A missing "charging" value counts as not charging.
-                            boolean charg = charging != null ? charging : ZERO != 0;
+                            boolean charg = charging != null ? charging : false;
                             UrmeEngineHandle engineBatt = engine;
                             if (engineBatt != null) {
                                 engineBatt.setBatteryHint_0ky7B_Q(pct, charg);
@@ -526,7 +520,7 @@ public final class P2pSdkPlugin implements CallHandler {
                             // The static flag is set before the preference write, which apply
                             // completes asynchronously.
                             DecoderPrefs.preferHardwareDecoder = hw;
-                            context.getSharedPreferences("iptv_decoder", 0)
+                            context.getSharedPreferences("iptv_decoder", Context.MODE_PRIVATE)
                                     .edit()
                                     .putBoolean("prefer_hardware_decoder", hw)
                                     .apply();
@@ -539,7 +533,7 @@ public final class P2pSdkPlugin implements CallHandler {
                     case "getPreferHardwareDecoder": {
                         // Reloads the static flag from preferences on every read; the default is
                         // true.
-                        DecoderPrefs.preferHardwareDecoder = context.getSharedPreferences("iptv_decoder", 0)
+                        DecoderPrefs.preferHardwareDecoder = context.getSharedPreferences("iptv_decoder", Context.MODE_PRIVATE)
                                 .getBoolean("prefer_hardware_decoder", true);
                         result.success(DecoderPrefs.preferHardwareDecoder);
                         return;

@@ -363,7 +363,7 @@ public final class P2p_sdk_v4Kt {
         try {
             call.invoke(producer.invoke());
         } catch (Exception e) {
-            uniffiRustCallStatus.code = 2;
+            uniffiRustCallStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
             uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
         }
     }

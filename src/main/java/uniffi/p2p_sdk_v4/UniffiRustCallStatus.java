@@ -17,15 +17,15 @@ public class UniffiRustCallStatus extends Structure {
    // Codes: 0 success, 1 error with details in error_buf, 2 panic; any other value matches none of
    // the three checks.
    public final boolean isSuccess() {
-      return this.code == 0;
+      return this.code == P2p_sdk_v4Kt.UNIFFI_CALL_SUCCESS;
    }
 
    public final boolean isError() {
-      return this.code == 1;
+      return this.code == P2p_sdk_v4Kt.UNIFFI_CALL_ERROR;
    }
 
    public final boolean isPanic() {
-      return this.code == 2;
+      return this.code == P2p_sdk_v4Kt.UNIFFI_CALL_UNEXPECTED_ERROR;
    }
 
    public static final class Companion {
