@@ -295,11 +295,11 @@ public final class P2pSdkPlugin implements CallHandler {
                                 // as handled when it is deleted or already gone. A throw stops
                                 // clearing, and start still proceeds.
                                 File segDir = new File(cacheRoot, channelId);
-                                Iterator<File> langDirs = FilesKt.walkBottomUp(segDir).iterator();
+                                Iterator<File> files = FilesKt.walkBottomUp(segDir).iterator();
                                 boolean allDeleted = true;
-                                while (langDirs.hasNext()) {
-                                    File lang = langDirs.next();
-                                    if (lang.delete() || !lang.exists()) {
+                                while (files.hasNext()) {
+                                    File file = files.next();
+                                    if (file.delete() || !file.exists()) {
                                         continue;
                                     }
                                     allDeleted = false;
